@@ -1,0 +1,96 @@
+package app.mellalia.khel;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.Window;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class AuctionWeb extends Activity {
+	private WebView webView;
+	@SuppressLint("NewApi")
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+	}
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.webview);
+		
+		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+	  	
+		// Network types 0 and 1 are mobile and Wi-Fi. The page loads when either one is connected
+		// or still connecting.
+		if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
+		        cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
+	            cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
+                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED )
+		{
+	     
+			final ProgressDialog progressDialog= new ProgressDialog(AuctionWeb.this);
+			progressDialog.setMessage("Loading ...");
+			// Not cancelable, so the dialog stays up until onPageFinished hides it.
+			progressDialog.setCancelable(false);
+			progressDialog.show();
+			
+		  	    
+			webView = (WebView) findViewById(R.id.webView2);
+					// getExtras() must be non-null, so this activity has to be started with the
+					// "jassy" extra, as Auction does.
+					String url = getIntent().getExtras().getString("jassy");
+					webView.setWebViewClient(new WebViewClient(){
+					@Override
+					public void onPageFinished(WebView view, String url){
+						super.onPageFinished(view, url);
+						progressDialog.hide();
+					}
+					});
+					
+					
+					webView.loadUrl(url);
+		
+		}  
+		// This is a separate check, not an else. With one type connected and the other
+		// disconnected, both the page load and this alert run.
+		if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
+	            cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) 
+		{
+			AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+	      alertDialog.setTitle("No Internet Connection");
+	      alertDialog.setMessage("No Working Internet Connection Is Found.\n \n If Wi-fi is enabled, try to disabling Wi-fi or Try another Wi-fi Hotsopt.  ");
+	      alertDialog.setButton("OK", new DialogInterface.OnClickListener() {
+	         @Override
+	         public void onClick(DialogInterface dialog, int which) {
+	        	 // OK opens a new Auction screen on top; this activity is not finished here.
+	        	 Intent i = new Intent(AuctionWeb.this, Auction.class);
+	        	 startActivity(i);
+	         }
+	      });  	      
+	      // Showing Alert Message
+	      alertDialog.show();
+	  		
+		}
+	}
+
+	//Restart Code
+	@Override
+	protected  void onRestart()
+	{
+		super.onRestart();
+	}//end Restart code
+
+
+}

@@ -1,0 +1,5 @@
+package app.mellalia.khel;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
