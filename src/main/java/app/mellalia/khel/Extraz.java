@@ -127,7 +127,7 @@ public void onCreate(Bundle savedInstanceState)
 	@Override
 	public void onItemClick(AdapterView<?> list, View arg1, int position, long arg3)
 	{
-		Intent i = new Intent(this, ExtrazWeb.class);
+		Intent i = new Intent(this, AuctionWeb.class);
         // Uses the same "jassy" key as Auction, here passing a local asset URL.
         i.putExtra("jassy", mStrings[position]);
         startActivity(i);

@@ -95,7 +95,7 @@ public class Vanue extends Activity implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Intent intent = new Intent(this, VanueWeb.class);
+		Intent intent = new Intent(this, AuctionWeb.class);
 		intent.putExtra("jassy", mStrings[position]);
 		startActivity(intent);
 	}

@@ -104,7 +104,7 @@ public class iplfifteen extends Activity implements AdapterView.OnItemClickListe
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Intent intent = new Intent(this, ScheduleWeb.class);
+		Intent intent = new Intent(this, AuctionWeb.class);
 		intent.putExtra("jassy", mStrings[position]);
 		startActivity(intent);
 	}

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Shows one season's stat categories as a list; tapping a row opens that category's page in
- * ScheduleWeb. Both arrays below use the /IPL/2010/ path.
+ * AuctionWeb. Both arrays below use the /IPL/2010/ path.
  */
 public class iplten extends Activity implements OnItemClickListener {
 
@@ -127,7 +127,7 @@ public class iplten extends Activity implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Intent k = new Intent(this, ScheduleWeb.class);
+		Intent k = new Intent(this, AuctionWeb.class);
 		// The tapped row's position selects the URL, sent under the key "jassy".
 		k.putExtra("jassy", mStrings[position]);
 		startActivity(k);
