@@ -32,17 +32,19 @@ public class AuctionWeb extends Activity {
 		
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	  	
-		// Network types 0 and 1 are mobile and Wi-Fi. The page loads when either one is connected
-		// or still connecting.
-		if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-		        cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-	            cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED )
+		// Network types 0 and 1 are mobile and Wi-Fi; a type the device lacks counts as disconnected.
+		// The page loads when either one is connected or still connecting.
+		NetworkInfo.State mobile = cm.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : cm.getNetworkInfo(0).getState();
+		NetworkInfo.State wifi = cm.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : cm.getNetworkInfo(1).getState();
+		if (mobile == NetworkInfo.State.CONNECTED ||
+		        mobile == NetworkInfo.State.CONNECTING ||
+	            wifi == NetworkInfo.State.CONNECTING ||
+                wifi == NetworkInfo.State.CONNECTED )
 		{
 	     
 			final ProgressDialog progressDialog= new ProgressDialog(AuctionWeb.this);
 			progressDialog.setMessage("Loading ...");
-			// Not cancelable, so the dialog stays up until onPageFinished hides it.
+			// Not cancelable, so the dialog stays up until onPageFinished dismisses it.
 			progressDialog.setCancelable(false);
 			progressDialog.show();
 			
@@ -55,7 +57,7 @@ public class AuctionWeb extends Activity {
 					@Override
 					public void onPageFinished(WebView view, String url){
 						super.onPageFinished(view, url);
-						progressDialog.hide();
+						progressDialog.dismiss();
 					}
 					});
 					
@@ -63,10 +65,9 @@ public class AuctionWeb extends Activity {
 					webView.loadUrl(url);
 		
 		}  
-		// This is a separate check, not an else. With one type connected and the other
-		// disconnected, both the page load and this alert run.
-		if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-	            cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED ) 
+		// The alert shows only when both types are disconnected.
+		if (mobile == NetworkInfo.State.DISCONNECTED &&
+	            wifi == NetworkInfo.State.DISCONNECTED ) 
 		{
 			AlertDialog alertDialog = new AlertDialog.Builder(this).create();
 	      alertDialog.setTitle("No Internet Connection");

@@ -25,12 +25,15 @@ public class JSONParser {
 		if (query.length() > 0) {
 			url += "?" + query;
 		}
+		DefaultHttpClient client = new DefaultHttpClient();
 		try {
-			String response = new DefaultHttpClient().execute(new HttpGet(url), new BasicResponseHandler());
+			String response = client.execute(new HttpGet(url), new BasicResponseHandler());
 			return new JSONObject(response);
 		} catch (Exception e) {
 			Log.e("JSON", e.toString());
 			return null;
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 }

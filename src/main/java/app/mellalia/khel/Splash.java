@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
@@ -36,7 +35,6 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -211,6 +209,10 @@ public class   Splash extends Activity {
 
                   // getting JSON string from URL
                 JSONObject json = jParser.makeHttpRequest(url_all_category, "GET", params);
+                // null when the server can't be reached or its answer is not JSON: the grid stays empty
+                if (json == null) {
+                    return null;
+                }
 
                 // Check your log cat for JSON response
                 Log.d("All Products: ", json.toString());
@@ -351,11 +353,8 @@ public class   Splash extends Activity {
 	    		 // Online, the image is loaded from its URL by ImageLoader.
 	    		 imageLoader.DisplayImage((String) resultp.get(TAG_CATE_LOGO),thumb_image);	  
 	    	 }else{
-	    		 // The offline branch expects raw image bytes under TAG_CATE_LOGO. Rows built in
-	    		 // doInBackground store a String there instead.
-	    		 ByteArrayInputStream is = new ByteArrayInputStream((byte[]) resultp.get(TAG_CATE_LOGO));
-	             Bitmap bit1 = BitmapFactory.decodeStream(is);     
-	    		 thumb_image.setImageBitmap(bit1);
+	    		 // Offline, the logo's URL can't be loaded, so the cell shows the placeholder.
+	    		 thumb_image.setImageResource(R.drawable.placeholder);
 	    		 }
 	    	 
 	    	BitmapDrawable bd  = (BitmapDrawable) thumb_image.getDrawable();	    

@@ -31,11 +31,14 @@ public class SplashScreen extends Activity {
 					}
 				} catch (InterruptedException e) {
 				} finally {
-					// Splash starts whether the wait timed out, was notified or was interrupted.
-					finish();
-					Intent i = new Intent();
-					i.setClass(SplashScreen.this, Splash.class);					
-					startActivity(i);
+					// Splash starts whether the wait timed out, was notified or was interrupted,
+					// unless the screen was closed (Back) meanwhile.
+					if (!isFinishing()) {
+						finish();
+						Intent i = new Intent();
+						i.setClass(SplashScreen.this, Splash.class);					
+						startActivity(i);
+					}
 					try {
 						// This only delays the end of this thread by another _splashTime; Splash
 						// has already been started.

@@ -49,6 +49,10 @@ public class Webservice
 		{
 			e.printStackTrace();
 		}
+		finally
+		{
+			httpClient.getConnectionManager().shutdown();
+		}
 		return response;
 	}
 

@@ -134,13 +134,15 @@ public class allhistry extends Activity implements View.OnClickListener {
 								@Override
 								public void onClick(DialogInterface dialog,
 										int which) {
-									startActivity(new Intent(
-											Settings.ACTION_SETTINGS));
-
 									// Reopen this screen so the connection is checked again
+									// once the user is back from Settings, which opens on top
 									Intent i = new Intent(allhistry.this,
 											allhistry.class);
 									startActivity(i);
+
+									startActivity(new Intent(
+											Settings.ACTION_SETTINGS));
+									finish();
 								}
 							});
 			builder.setNegativeButton("OK",
@@ -152,6 +154,7 @@ public class allhistry extends Activity implements View.OnClickListener {
 							Intent i = new Intent(allhistry.this,
 									allhistry.class);
 							startActivity(i);
+							finish();
 						}
 					});
 

@@ -48,7 +48,7 @@ public class ipleleven extends Activity implements AdapterView.OnItemClickListen
 	@Override
 	public void onBackPressed() {
 
-		startActivity(new Intent(this, allhistry.class));
+		startActivity(new Intent(this, allhistry.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 		super.onBackPressed();
 	}
 

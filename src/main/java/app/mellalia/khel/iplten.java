@@ -65,7 +65,7 @@ public class iplten extends Activity implements OnItemClickListener {
 	{
 		// Opens allhistry before super finishes this screen, so Back goes there rather than to
 		// whatever started this one.
-		Intent is = new Intent(this, allhistry.class);
+		Intent is = new Intent(this, allhistry.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(is);
 
 		super.onBackPressed();

@@ -1,14 +1,17 @@
 package app.mellalia.khel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.webkit.WebView;
@@ -21,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -74,10 +79,25 @@ public class MenuTest {
 		assertEquals("http://ipl-stats.example/IPL/2014/most_run.php", loadedUrl(tapRow(iplfourteen.class, 2)));
 	}
 
-	/** With Wi-Fi disconnected (Robolectric's default beside connected mobile data) the page loads and the alert shows too. */
+	/** The page loads while either network is up, also on a device with no mobile network; with both down the alert's OK opens Auction. */
 	@Test
-	public void webScreenAlertsWhileOneNetworkIsDisconnectedAndItsOkOpensAuction() {
-		Activity web = Robolectric.buildActivity(AuctionWeb.class, tapRow(Auction.class, 0)).setup().get();
+	public void webScreenLoadsOnEitherNetworkAndAlertsOnlyWithBothDown() {
+		ShadowConnectivityManager cm = shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE));
+		Intent row = tapRow(Auction.class, 0);
+		cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+				ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
+		assertEquals(row.getStringExtra("jassy"), loadedUrl(row));
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+		cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		assertEquals(row.getStringExtra("jassy"), loadedUrl(row));
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
+
+		cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+		Activity web = Robolectric.buildActivity(AuctionWeb.class, row).setup().get();
 		AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("No Internet Connection", shadowOf(alert).getTitle().toString());
 		tap(alert, DialogInterface.BUTTON_POSITIVE);
@@ -118,9 +138,9 @@ public class MenuTest {
 		assertEquals("No Network Connection", shadowOf(alert).getTitle().toString());
 
 		tap(alert, DialogInterface.BUTTON_POSITIVE);
-		// The started activities come back newest first.
-		assertEquals(allhistry.class.getName(), next(history));
+		// The started activities come back newest first: Settings stays on top of the screen that checks again.
 		assertEquals(Settings.ACTION_SETTINGS, shadowOf(history).getNextStartedActivity().getAction());
+		assertEquals(allhistry.class.getName(), next(history));
 		tap(alert, DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(allhistry.class.getName(), next(history));
 	}

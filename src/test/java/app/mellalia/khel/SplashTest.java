@@ -68,6 +68,12 @@ public class SplashTest {
 				assertEquals("https://play.google.com/store/apps/details?id=" + entry.getString("app_pakege"),
 						store.getDataString());
 			}
+
+			// A cell drawn after the network drops shows the placeholder.
+			shadowOf((ConnectivityManager) splash.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+			ImageView offline = grid.getAdapter().getView(0, null, grid).findViewById(R.id.ivImageGrid);
+			assertEquals(ImageIO.read(new File("src/main/res/drawable/placeholder.png")).getRGB(0, 0),
+					((BitmapDrawable) offline.getDrawable()).getBitmap().getPixel(0, 0));
 		} finally {
 			server.stop(0);
 		}
@@ -95,6 +101,13 @@ public class SplashTest {
 		} finally {
 			server.stop(0);
 		}
+	}
+
+	@Test
+	public void unreachableServerLeavesTheGridEmpty() throws Exception {
+		GridView grid = Robolectric.buildActivity(Splash.class).setup().get().findViewById(R.id.gridViewCategoryList);
+		TestSupport.waitFor(() -> grid.getAdapter() != null);
+		assertEquals(0, grid.getAdapter().getCount());
 	}
 
 	/** Webservice's calls, and JSONParser's through them, against a server that answers with the posted "reply" field. */
