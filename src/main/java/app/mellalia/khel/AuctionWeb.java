@@ -32,10 +32,10 @@ public class AuctionWeb extends Activity {
 		
 		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	  	
-		// Network types 0 and 1 are mobile and Wi-Fi; a type the device lacks counts as disconnected.
-		// The page loads when either one is connected or still connecting.
-		NetworkInfo.State mobile = cm.getNetworkInfo(0) == null ? NetworkInfo.State.DISCONNECTED : cm.getNetworkInfo(0).getState();
-		NetworkInfo.State wifi = cm.getNetworkInfo(1) == null ? NetworkInfo.State.DISCONNECTED : cm.getNetworkInfo(1).getState();
+		// A network type the device lacks counts as disconnected. The page loads when mobile or
+		// Wi-Fi is connected or still connecting.
+		NetworkInfo.State mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null ? NetworkInfo.State.DISCONNECTED : cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+		NetworkInfo.State wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) == null ? NetworkInfo.State.DISCONNECTED : cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 		if (mobile == NetworkInfo.State.CONNECTED ||
 		        mobile == NetworkInfo.State.CONNECTING ||
 	            wifi == NetworkInfo.State.CONNECTING ||
