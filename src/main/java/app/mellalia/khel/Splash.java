@@ -5,10 +5,8 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Point;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -135,7 +133,6 @@ public class   Splash extends Activity {
 				grid.setOnTouchListener(new OnTouchListener() {
 				    @Override
 				    public boolean onTouch(View v, MotionEvent event) {
-				    event.getAction();
 				    return false;
 				    }
 				});
@@ -357,8 +354,6 @@ public class   Splash extends Activity {
 	    		 thumb_image.setImageResource(R.drawable.placeholder);
 	    		 }
 	    	 
-	    	BitmapDrawable bd  = (BitmapDrawable) thumb_image.getDrawable();	    
-    		Bitmap imagetype = bd.getBitmap();
     		
     		// open the app's Play Store page
     		itemView.setOnClickListener(new OnClickListener() {
