@@ -14,10 +14,10 @@ public class Auction extends Activity implements  OnItemClickListener{
 	ListView list1;
 	LazyAdapter adapter;
 	/**
-	 * Index-aligned with schedulelist: the tapped row's position picks the URL, so both arrays
+	 * Index-aligned with mTitles: the tapped row's position picks the URL, so both arrays
 	 * must keep the same order and length (10 each).
 	 */
-	private String[] mStrings={
+	private String[] mPageUrls={
 			"http://auction-pages.example/wc/Auction/chennai.html",
 			"http://auction-pages.example/wc/Auction/banglore.html",
 			"http://auction-pages.example/wc/Auction/punjab.html",
@@ -29,7 +29,7 @@ public class Auction extends Activity implements  OnItemClickListener{
 			"http://auction-pages.example/wc/Auction/availablefunds.html",
 			"http://auction-pages.example/wc/Auction/unsoldplayer.html",};
 
-private String[] schedulelist={
+private String[] mTitles={
 		"Chennai Super Kings",
 		"Royal Challenger Banglore",
 		"Kings XI Punjab",
@@ -58,7 +58,7 @@ private String[] schedulelist={
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.listshayri);
 		list1 = (ListView) findViewById(R.id.list1);
-		adapter = new LazyAdapter(this, schedulelist);
+		adapter = new LazyAdapter(this, mTitles);
 		list1.setAdapter(adapter);
 		list1.setOnItemClickListener(this);
 
@@ -76,7 +76,7 @@ private String[] schedulelist={
 	{
 		Intent i = new Intent(this, AuctionWeb.class);
 		// The page URL travels under the "jassy" key, which AuctionWeb reads back.
-		i.putExtra("jassy", mStrings[position]);
+		i.putExtra("jassy", mPageUrls[position]);
 		startActivity(i);
 	}
 

@@ -21,10 +21,10 @@ public class Extraz extends Activity implements OnItemClickListener{
 	ListView list1;
 	LazyAdapter adapter;
 	/**
-	 * Index-aligned with schedulelist (17 entries each): the row position picks the bundled asset
+	 * Index-aligned with mTitles (17 entries each): the row position picks the bundled asset
 	 * page, so adding a title means adding its page at the same index.
 	 */
-	private String[] mStrings={
+	private String[] mPageUrls={
 			"file:///android_asset/file/iplwinners.html",
 			"file:///android_asset/file/mostruns.html",
 			"file:///android_asset/file/mostwicket.html",
@@ -43,7 +43,7 @@ public class Extraz extends Activity implements OnItemClickListener{
             "file:///android_asset/file/purplecapwinner.html",
 			"file:///android_asset/file/totalresultsummary.html",};
 
-	private String[] schedulelist={
+	private String[] mTitles={
 		"Winners Team",
 		"Most Runs",
 		"Most Wicket",
@@ -102,7 +102,7 @@ public void onCreate(Bundle savedInstanceState)
 
 	 list1 = (ListView) findViewById(R.id.list1);
 
-	 adapter = new LazyAdapter(this, schedulelist);
+	 adapter = new LazyAdapter(this, mTitles);
 	 list1.setAdapter(adapter);
 	 list1.setOnItemClickListener(this);
 
@@ -129,7 +129,7 @@ public void onCreate(Bundle savedInstanceState)
 	{
 		Intent i = new Intent(this, AuctionWeb.class);
         // Uses the same "jassy" key as Auction, here passing a local asset URL.
-        i.putExtra("jassy", mStrings[position]);
+        i.putExtra("jassy", mPageUrls[position]);
         startActivity(i);
 	}
 

@@ -22,7 +22,7 @@ public class Vanue extends Activity implements AdapterView.OnItemClickListener {
 	Animation animMove;
 
 	private InterstitialAd mInterstitialAd = null;
-	private String[] mStrings = { 
+	private String[] mPageUrls = { 
 			
 			"http://venues.example/wc/vanue/BarabatiStadium.html",
 			"http://venues.example/wc/vanue/DubaiInternationalStadium.html", 
@@ -39,7 +39,7 @@ public class Vanue extends Activity implements AdapterView.OnItemClickListener {
 			"http://venues.example/wc/vanue/ZayedCricketStadium.html"
 			
 	};
-	private String[] schedulelist = { 
+	private String[] mTitles = { 
 			"Barabati Stadium","Dubai International Stadium",
 			"Eden Gardens Stadium","Ferozeshah Kotla", 
 			"JSCA International Cricket Stadium","M.A. Chidambaram Stadium",
@@ -76,7 +76,7 @@ public class Vanue extends Activity implements AdapterView.OnItemClickListener {
 		mInterstitialAd.loadAd(adRequestBuilder.build());
 
 		list1 = (ListView) findViewById(R.id.list1);
-		adapter = new LazyAdapter(this, schedulelist);
+		adapter = new LazyAdapter(this, mTitles);
 
 		list1.setAdapter(adapter);
 		list1.setOnItemClickListener(this);
@@ -96,7 +96,7 @@ public class Vanue extends Activity implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Intent intent = new Intent(this, AuctionWeb.class);
-		intent.putExtra("jassy", mStrings[position]);
+		intent.putExtra("jassy", mPageUrls[position]);
 		startActivity(intent);
 	}
 

@@ -23,7 +23,7 @@ public class ipleleven extends Activity implements AdapterView.OnItemClickListen
 	ListView list1;
 	LazyAdapter adapter;
 	private InterstitialAd mInterstitialAd = null;
-	private String[] mStrings = {
+	private String[] mPageUrls = {
 			"http://ipl-stats.example/IPL/2011/match_result.php",
 			"http://ipl-stats.example/IPL/2011/point_table.php",
 			"http://ipl-stats.example/IPL/2011/most_run.php",
@@ -38,7 +38,7 @@ public class ipleleven extends Activity implements AdapterView.OnItemClickListen
 			"http://ipl-stats.example/IPL/2011/most_sixes_innings.php",
 			"http://ipl-stats.example/IPL/2011/most_fifties.php",
 			"http://ipl-stats.example/IPL/2011/most_catches.php" };
-	private String[] schedulelist = { "Match Result", "Point Table",
+	private String[] mTitles = { "Match Result", "Point Table",
 			"Most Run", "Most Six", "Most Wicket", " Highest Score",
 			"     Highest Strike", "Best Bowling", "       Best Bowling Avrg",
 			"       Best Bowling Eco", "       Team Hig Score",
@@ -78,7 +78,7 @@ public class ipleleven extends Activity implements AdapterView.OnItemClickListen
 		});
 
 		list1 = (ListView) findViewById(R.id.list1);
-		adapter = new LazyAdapter(this, schedulelist);
+		adapter = new LazyAdapter(this, mTitles);
 
 		list1.setAdapter(adapter);
 		list1.setOnItemClickListener(this);
@@ -105,7 +105,7 @@ public class ipleleven extends Activity implements AdapterView.OnItemClickListen
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		Intent intent = new Intent(this, AuctionWeb.class);
-		intent.putExtra("jassy", mStrings[position]);
+		intent.putExtra("jassy", mPageUrls[position]);
 		startActivity(intent);
 	}
 

@@ -29,11 +29,11 @@ public class iplsixteen extends Activity implements OnItemClickListener {
 	private InterstitialAd mInterstitialAd = null;
 
 	/**
-	 * Indexed by list position in onItemClick, so entry i must be the page for schedulelist[i].
+	 * Indexed by list position in onItemClick, so entry i must be the page for mTitles[i].
 	 * Both arrays hold 14 entries. A label added without a URL throws
 	 * ArrayIndexOutOfBoundsException when tapped.
 	 */
-	private String[] mStrings = {
+	private String[] mPageUrls = {
 			"http://ipl-stats.example/IPL/2016/match_result.php",
 			"http://ipl-stats.example/IPL/2016/point_table.php",
 			"http://ipl-stats.example/IPL/2016/most_run.php",
@@ -50,9 +50,9 @@ public class iplsixteen extends Activity implements OnItemClickListener {
 			"http://ipl-stats.example/IPL/2016/most_catches.php" };
 	/**
 	 * Row labels, passed to LazyAdapter as they are, spaces included. Their order must match
-	 * mStrings.
+	 * mPageUrls.
 	 */
-	private String[] schedulelist = { "Match Result", "Point Table", "Most Run",
+	private String[] mTitles = { "Match Result", "Point Table", "Most Run",
 			"Most Six", "Most Wicket", " Highest Score",
 			"     Highest Strike", "Best Bowling", "       Best Bowling Avrg",
 			"       Best Bowling Eco", "       Team Hig Score", "       Highest 6 In Inning",
@@ -97,7 +97,7 @@ public class iplsixteen extends Activity implements OnItemClickListener {
 		});
 
 		list1 = (ListView) findViewById(R.id.list1);
-		adapter = new LazyAdapter(this, schedulelist);
+		adapter = new LazyAdapter(this, mTitles);
 		list1.setAdapter(adapter);
 		list1.setOnItemClickListener(this);
 		animBounce = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -128,7 +128,7 @@ public class iplsixteen extends Activity implements OnItemClickListener {
 			long id) {
 		Intent k = new Intent(this, AuctionWeb.class);
 		// The tapped row's position selects the URL, sent under the key "jassy".
-		k.putExtra("jassy", mStrings[position]);
+		k.putExtra("jassy", mPageUrls[position]);
 		startActivity(k);
 	}
 
