@@ -125,7 +125,7 @@ public void onCreate(Bundle savedInstanceState)
 
 
 	@Override
-	public void onItemClick(AdapterView<?> list, View arg1, int position, long arg3)
+	public void onItemClick(AdapterView<?> list, View view, int position, long id)
 	{
 		Intent i = new Intent(this, AuctionWeb.class);
         // Uses the same "jassy" key as Auction, here passing a local asset URL.

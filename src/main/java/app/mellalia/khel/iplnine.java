@@ -65,8 +65,8 @@ public class iplnine extends Activity implements OnItemClickListener {
 	{
 		// Opens allhistry before super finishes this screen, so Back goes there rather than to
 		// whatever started this one.
-		Intent is = new Intent(this, allhistry.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		startActivity(is);
+		Intent intent = new Intent(this, allhistry.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		startActivity(intent);
 
 		super.onBackPressed();
 
@@ -126,10 +126,10 @@ public class iplnine extends Activity implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Intent k = new Intent(this, AuctionWeb.class);
+		Intent intent = new Intent(this, AuctionWeb.class);
 		// The tapped row's position selects the URL, sent under the key "jassy".
-		k.putExtra("jassy", mPageUrls[position]);
-		startActivity(k);
+		intent.putExtra("jassy", mPageUrls[position]);
+		startActivity(intent);
 	}
 
 	@Override
